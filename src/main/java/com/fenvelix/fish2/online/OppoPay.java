@@ -17,14 +17,14 @@ public class OppoPay {
     private void createPaySKU(String data) {
         m_order_id = data.split(",")[5];
         m_sku_id = data.split(",")[4];
-        String[] sss = payhms.get(m_sku_id);
-        if (sss == null || sss.length == 0) {
+        String[] skuInfo = skuTable.get(m_sku_id);
+        if (skuInfo == null || skuInfo.length == 0) {
             // 未找到时去掉末尾两位再查
-            String skumid = m_sku_id.substring(0, m_sku_id.length() - 2);
-            sss = payhms.get(skumid);
+            String baseSkuId = m_sku_id.substring(0, m_sku_id.length() - 2);
+            skuInfo = skuTable.get(baseSkuId);
         }
-        m_sku_money = sss[0];
-        m_sku_name = sss[1];
+        m_sku_money = skuInfo[0];
+        m_sku_name = skuInfo[1];
     }
 
     private PayInfo createTestPayInfo(int amount) {
@@ -52,14 +52,14 @@ public class OppoPay {
             @Override
             public void onSuccess(String resultMsg) {
                 Log.e("shh", "支付成功");
-                AndroidApi.sayHello(20100, m_order_id);
+                AndroidApi.sayHello(Content.CMD_JTC_PAY, m_order_id);
 
             }
 
             @Override
             public void onFailure(String resultMsg, int errorCode) {
                 Log.e("shh", "支付成功");
-                AndroidApi.sayHello(20100, m_order_id);
+                AndroidApi.sayHello(Content.CMD_JTC_PAY, m_order_id);
                 // 支付订单提交失败
             }
 
@@ -69,7 +69,7 @@ public class OppoPay {
         });
     }
 
-    private static HashMap<String, String[]> payhms = new HashMap<String, String[]>() {
+    private static HashMap<String, String[]> skuTable = new HashMap<String, String[]>() {
         {
             put("pr001", new String[] { "25", "255000金币" });
             put("pr002", new String[] { "6", "60000金币" });
