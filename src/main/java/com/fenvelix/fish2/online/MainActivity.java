@@ -6,17 +6,17 @@ import android.text.ClipboardManager;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class MainActivity extends Cocos2dxActivity {
-	private static MainActivity incetence;
+	private static MainActivity instance;
 	public static ClipboardManager clipboardManager;
 
 	public static MainActivity getInstance(){
-		return incetence;
+		return instance;
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		incetence = this;
+		instance = this;
 		AndroidApi.IniAndroidApi(this, MainActivity.class);
 		clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 	}
