@@ -27,8 +27,8 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class AndroidApi {
 	public static Cocos2dxActivity mainActivity;
 
-	public static void IniAndroidApi(Cocos2dxActivity activityID,Class<?> classID){
-		mainActivity=activityID;
+	public static void IniAndroidApi(Cocos2dxActivity activity,Class<?> activityClass){
+		mainActivity=activity;
 	}
 
 	@SuppressLint("NewApi")
@@ -40,10 +40,10 @@ public class AndroidApi {
 		return (Content.PAYTYPE+new DeviceFactory(mainActivity).getDeviceid()).trim();
 	}
 
-	public static void launchAppDetail(String packageName){
+	public static void launchAppDetail(String uri){
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse(packageName));
+		intent.setData(Uri.parse(uri));
 		mainActivity.startActivity(intent);
 	}
 
@@ -57,7 +57,7 @@ public class AndroidApi {
 	}
 
 	public static String GetNetStatusName() {
-		ConnectivityManager conn = (ConnectivityManager) mainActivity.getSystemService(mainActivity.CONNECTIVITY_SERVICE);
+		ConnectivityManager conn = (ConnectivityManager) mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetInfo = conn.getActiveNetworkInfo();
 		if (null == activeNetInfo || !activeNetInfo.isAvailable() || !activeNetInfo.isConnected()) {
 			return "NO NETWORK";
@@ -73,7 +73,7 @@ public class AndroidApi {
 	}
 
 	public static String GetNetType() {
-		ConnectivityManager conn = (ConnectivityManager) mainActivity.getSystemService(mainActivity.CONNECTIVITY_SERVICE);
+		ConnectivityManager conn = (ConnectivityManager) mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetInfo = conn.getActiveNetworkInfo();
 		if (activeNetInfo == null) {
 			return String.valueOf(-1);
@@ -123,7 +123,6 @@ public class AndroidApi {
 	}
 
 	public static String CppToJavaGetStr(int nCmdID, String para1) {
-		String tmpStr = "";
 		if (nCmdID == Content.CMD_CTJ_WIFI)//获取网络状态
 		{
 			return GetNetStatusName();
@@ -136,15 +135,15 @@ public class AndroidApi {
 			return getDeviceid();
 		} else if (nCmdID == Content.CMD_CTJ_PASTE) {//获取粘贴板内容
 			ClipboardManager cmb = MainActivity.clipboardManager;
-			CharSequence _t = cmb.getText();
-			if (_t != null)
-				return _t.toString();
+			CharSequence text = cmb.getText();
+			if (text != null)
+				return text.toString();
 		} else if (nCmdID == Content.CMD_CTJ_VERSION) {// get版本号
 			return getVersion();
 		}else if(nCmdID==Content.CMD_CTJ_OFFSET){//获取时间戳
 			return Content.PAYTYPE+System.currentTimeMillis()+new Random().nextInt(1000);
 		}
-		return tmpStr;
+		return "";
 	}
 
 	// 声音焦点设置
